@@ -20,7 +20,7 @@ public class Pruebas {
 
         // Setting the endpoint after construction also updates the stub the constructor already
         // built.
-        proxy.setEndpoint("http://203.0.113.25:9081/notifica/services/Notificacion");
+        proxy.setEndpoint(System.getProperty("notifica.endpoint", "http://203.0.113.25:9081/notifica/services/Notificacion"));
 
         NotificaEmailInp notificaEmailInp = new NotificaEmailInp();
 

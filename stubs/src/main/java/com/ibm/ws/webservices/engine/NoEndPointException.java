@@ -1,0 +1,11 @@
+/*
+ * Stand-in for IBM's web-services runtime, written from the calls that 002_notifica makes.
+ */
+package com.ibm.ws.webservices.engine;
+
+public class NoEndPointException extends WebServicesFault {
+
+    public NoEndPointException() {
+        super("No endpoint address is set");
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for IBM's web-services runtime, written from the calls that 002_notifica makes.
+ */
+package com.ibm.ws.webservices.engine.encoding;
+
+public interface DeserializerFactory extends javax.xml.rpc.encoding.DeserializerFactory {
+}
