@@ -168,7 +168,8 @@ public abstract class Stub implements javax.xml.rpc.Stub {
     /** The stub's own registrations, by Java class. */
     private static class Mappings implements TypeMapping {
 
-        private final Map<Class, Object[]> factories = new HashMap<>();
+        private final Map<Class, SerializerFactory> serializers = new HashMap<>();
+        private final Map<Class, DeserializerFactory> deserializers = new HashMap<>();
 
         public String[] getSupportedEncodings() {
             return new String[] {""};
@@ -178,27 +179,28 @@ public abstract class Stub implements javax.xml.rpc.Stub {
         }
 
         public boolean isRegistered(Class javaType, QName xmlType) {
-            return factories.containsKey(javaType);
+            return serializers.containsKey(javaType) || deserializers.containsKey(javaType);
         }
 
         public void register(Class javaType, QName xmlType, SerializerFactory sf, DeserializerFactory df) {
-            factories.put(javaType, new Object[] {sf, df});
+            serializers.put(javaType, sf);
+            deserializers.put(javaType, df);
         }
 
         public SerializerFactory getSerializer(Class javaType, QName xmlType) {
-            return factories.containsKey(javaType) ? (SerializerFactory) factories.get(javaType)[0] : null;
+            return serializers.get(javaType);
         }
 
         public DeserializerFactory getDeserializer(Class javaType, QName xmlType) {
-            return factories.containsKey(javaType) ? (DeserializerFactory) factories.get(javaType)[1] : null;
+            return deserializers.get(javaType);
         }
 
         public void removeSerializer(Class javaType, QName xmlType) {
-            factories.remove(javaType);
+            serializers.remove(javaType);
         }
 
         public void removeDeserializer(Class javaType, QName xmlType) {
-            factories.remove(javaType);
+            deserializers.remove(javaType);
         }
     }
 }

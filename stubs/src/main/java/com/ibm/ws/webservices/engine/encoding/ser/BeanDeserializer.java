@@ -71,8 +71,11 @@ public class BeanDeserializer implements Deserializer {
             }
         }
         for (Node child = element.getFirstChild(); child != null; child = child.getNextSibling()) {
-            if (child instanceof Element && !tryElementSetFromString(qNameOf(child), child.getTextContent())) {
-                tryElementSetFromObject(qNameOf(child), read((Element) child, propertyType(child.getLocalName()), typeMapping));
+            if (child instanceof Element) {
+                QName qName = qNameOf(child);
+                if (!tryElementSetFromString(qName, child.getTextContent())) {
+                    tryElementSetFromObject(qName, read((Element) child, propertyType(child.getLocalName()), typeMapping));
+                }
             }
         }
         return value;
