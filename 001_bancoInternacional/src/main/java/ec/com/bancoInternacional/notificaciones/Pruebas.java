@@ -29,8 +29,7 @@ public class Pruebas {
         notificaEmailInp.setCc("");
         notificaEmailInp.setAsunto("Prueba");
 
-        try {
-            BufferedReader entrada = new BufferedReader(new FileReader(archivo));
+        try (BufferedReader entrada = new BufferedReader(new FileReader(archivo))) {
             // Reads while the reader reports data ready. Each line gets "\n" appended, so a
             // two-line file gives "a\nb\n". If the file cannot be opened, the body is sent as an
             // empty string.

@@ -17,6 +17,7 @@ public class NotificacionProxy
   private boolean _useJNDI = true;
   private String _endpoint = null;
   private Notificacion __notificacion = null;
+  private ServiceException _error = null;
   
   public NotificacionProxy()
   {
@@ -26,7 +27,8 @@ public class NotificacionProxy
   private void _initNotificacionProxy()
   {
     // The JNDI lookup is tried first. Naming or service errors are ignored and the locator is used
-    // instead. If both fail, the stub stays null and the next call tries again.
+    // instead. If both fail, the stub stays null and the locator's error is kept; the next call
+    // tries again and reports that error if it still has no stub.
     if (this._useJNDI) {
       try
       {
@@ -40,7 +42,7 @@ public class NotificacionProxy
       try
       {
         this.__notificacion = new NotificacionServiceLocator().getNotificacion();
-      }catch (ServiceException localServiceException1) {}
+      }catch (ServiceException localServiceException1) { this._error = localServiceException1; }
     }
     if (this.__notificacion != null) {
       // An endpoint set before the stub existed is applied to it now. Otherwise the stub's own
@@ -80,6 +82,9 @@ public class NotificacionProxy
     if (this.__notificacion == null) {
       _initNotificacionProxy();
     }
+    if (this.__notificacion == null) {
+      throw new RemoteException("No se obtuvo el servicio Notificacion", this._error);
+    }
     return this.__notificacion.notificaSms(data);
   }
   
@@ -88,6 +93,9 @@ public class NotificacionProxy
   {
     if (this.__notificacion == null) {
       _initNotificacionProxy();
+    }
+    if (this.__notificacion == null) {
+      throw new RemoteException("No se obtuvo el servicio Notificacion", this._error);
     }
     return this.__notificacion.notificaEmail(data);
   }
