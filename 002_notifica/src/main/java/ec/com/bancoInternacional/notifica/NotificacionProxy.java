@@ -36,13 +36,13 @@ public class NotificacionProxy
         NotificacionService service = (NotificacionService)ctx.lookup("java:comp/env/service/NotificacionService");
         this.__notificacion = service.getNotificacion();
       }
-      catch (NamingException localNamingException) {}catch (ServiceException localServiceException) {}
+      catch (NamingException namingException) {}catch (ServiceException serviceException) {}
     }
     if (this.__notificacion == null) {
       try
       {
         this.__notificacion = new NotificacionServiceLocator().getNotificacion();
-      }catch (ServiceException localServiceException1) { this._error = localServiceException1; }
+      }catch (ServiceException serviceException) { this._error = serviceException; }
     }
     if (this.__notificacion != null) {
       // An endpoint set before the stub existed is applied to it now. Otherwise the stub's own
