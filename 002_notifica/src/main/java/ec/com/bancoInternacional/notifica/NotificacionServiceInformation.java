@@ -37,25 +37,22 @@ public class NotificacionServiceInformation
   private static void initOperationDescriptions()
   {
     operationDescriptions = new HashMap();
-    Map map1 = new HashMap();
+    Map portOperations = new HashMap();
     List list = null;
-    OperationDesc op = null;
     
     list = new ArrayList();
     // Each operation name maps to a List, here holding a single OperationDesc, because
     // getOperationDescriptions(port, operation) returns a List.
-    map1.put("notificaEmail", list);
-    op = buildNotificaEmailOp();
-    list.add(op);
+    portOperations.put("notificaEmail", list);
+    list.add(buildNotificaEmailOp());
     
     list = new ArrayList();
-    map1.put("notificaSms", list);
-    op = buildNotificaSmsOp();
-    list.add(op);
+    portOperations.put("notificaSms", list);
+    list.add(buildNotificaSmsOp());
     
     // "Notificacion" is the only port name recorded. Any other name passed to the getters yields
     // null.
-    operationDescriptions.put("Notificacion", map1);
+    operationDescriptions.put("Notificacion", portOperations);
     // Only the outer map is read-only. The per-port map and the lists inside it stay modifiable.
     operationDescriptions = Collections.unmodifiableMap(operationDescriptions);
   }
@@ -183,9 +180,9 @@ public class NotificacionServiceInformation
    */
   public List getOperationDescriptions(String portName, String operationName)
   {
-    Map map1 = (Map)operationDescriptions.get(portName);
-    if (map1 != null) {
-      return (List)map1.get(operationName);
+    Map portOperations = (Map)operationDescriptions.get(portName);
+    if (portOperations != null) {
+      return (List)portOperations.get(operationName);
     }
     return null;
   }
