@@ -49,12 +49,8 @@ public class Pruebas {
             ex.printStackTrace();
         }
 
-        // -1 marks that no response arrived, whether the call threw or the stub could not be
-        // built.
-        int retVal = notificaOut != null ? notificaOut.getReturnValue() : -1;
-
         if (notificaOut != null) {
-            System.out.println("returnValue:" + retVal + "; mensaje:" + notificaOut.getMensaje() + ";");
+            System.out.println("returnValue:" + notificaOut.getReturnValue() + "; mensaje:" + notificaOut.getMensaje() + ";");
         }
     }
 }
